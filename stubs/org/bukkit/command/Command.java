@@ -1,0 +1,4 @@
+// Bukkit API stand-in.
+package org.bukkit.command;
+
+public record Command(String getLabel) {}
