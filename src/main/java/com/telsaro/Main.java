@@ -104,13 +104,13 @@ public class Main extends JavaPlugin implements Listener {
 		if(cmd.getLabel().equalsIgnoreCase("rpgolddrop")) {
 			// Checking if player has permission for the command
 			if(sender.hasPermission("rpgolddrop.reload")) {
+				this.reloadConfig();
 				// Sending reload message, when they sucessful reloaded plugin
 				String reloadmsg = this.getConfig().getString("reloadmsg").replace("&", "§");
 				
 				reloadmsg = reloadmsg.replace("[<<]", "«"); reloadmsg = reloadmsg.replace("[>>]", "»");
 				reloadmsg = reloadmsg.replace("%q%", "'");reloadmsg = reloadmsg.replace("(|)", "⎟");
 				
-				this.reloadConfig();
 				sender.sendMessage(reloadmsg);
 			}else{
 				// Send message, when he doesn't have permission to use command

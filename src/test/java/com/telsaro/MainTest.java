@@ -53,7 +53,7 @@ public class MainTest {
 	@Test
 	public void command() throws Exception {
 		assertTrue(run("a /rpgolddrop").contains("can't"));
-		assertTrue(reload("goldkill: 7").contains("Reloaded"));
+		assertTrue(reload("goldkill: 7\nreloadmsg: Done").contains("Done"));
 		assertTrue(run("a kills b").startsWith("7 "));
 	}
 }
