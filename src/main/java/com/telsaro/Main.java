@@ -77,21 +77,21 @@ public class Main extends JavaPlugin implements Listener {
 						
 						stackitem.setAmount(getRandom(goldfrom, goldto));
 						whoWasHit.getWorld().dropItem(locationgetter, stackitem);
-						
-						if(this.getConfig().getBoolean("send-message")) {
-							String amount = String.valueOf(stackitem.getAmount());
-							String message = this.getConfig().getString("message").replace("&", "§");
-							
-							message = message.replace("(|)", "⎟"); message = message.replace("[>>]", "»"); message = message.replace("[<<]", "«");
-							message = message.replace("%amount%", amount);
-							
-							e.getDamager().sendMessage(message);
-						}
 					}else{
 						Integer goldnotrandom = this.getConfig().getInt("goldnotrandom");
 						
 						stackitem.setAmount(goldnotrandom);
 						whoWasHit.getWorld().dropItem(locationgetter, stackitem);
+					}
+					
+					if(this.getConfig().getBoolean("send-message")) {
+						String amount = String.valueOf(stackitem.getAmount());
+						String message = this.getConfig().getString("message").replace("&", "§");
+						
+						message = message.replace("(|)", "⎟"); message = message.replace("[>>]", "»"); message = message.replace("[<<]", "«");
+						message = message.replace("%amount%", amount);
+						
+						e.getDamager().sendMessage(message);
 					}
 				}
 			}
