@@ -63,7 +63,6 @@ public class Main extends JavaPlugin implements Listener {
 				
 				if(world.equalsIgnoreCase(worldresolver)) {
 					Player whoWasHit = (Player) e.getEntity();
-					Player whoHit = (Player) e.getDamager();
 					
 					ItemStack stackitem = new ItemStack(Material.GOLD_INGOT);
 					stackitem.getItemMeta();
